@@ -1,14 +1,17 @@
+# Unpacks the AARs and makes R for the app and each library.
 set -eu
 cd target
-rm -rf aar/*.x gen && mkdir gen
+rm -rf gen dependency/*.x
+mkdir gen
 S= P=com.elsanor.magneto326493
-for a in aar/*.aar; do
-  d=$a.x
-  unzip -qo $a -d $d
-  [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
-  [ ! -d $d/res ] || { find $d/res -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/' {} +; S="$S -S $d/res"; }
-  P=$P:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -d'"' -f2)
+for a in dependency/*.aar; do
+  unzip -qo $a -d $a.x
+  unzip -qo $a.x/classes.jar -d classes
+  mkdir -p $a.x/res
+  S="$S -S $a.x/res"
+  P=$P:$(grep -o 'package="[^"]*' $a.x/AndroidManifest.xml | cut -c10-)
 done
+sed -i 's/<id name=/<item type="id" name=/' dependency/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -F app.apk -J gen --extra-packages $P
 javac -nowarn -d classes $(find gen -name R.java)

@@ -5,11 +5,9 @@ public class NavigationActionInfo {
     public @interface Action {
     }
 
-    private final String action;
     private final String title;
 
-    public NavigationActionInfo(String action, String title) {
-        this.action = action;
+    public NavigationActionInfo(String title) {
         this.title = title;
     }
 

@@ -1,20 +1,19 @@
 package com.elsanor.mobifitnessdemo.ui.common;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
-public class AppPrefs {
+public class AppPrefs extends ContextWrapper {
 
-    private final Context context;
-
-    public AppPrefs(Context context) {
-        this.context = context;
+    public AppPrefs(Context base) {
+        super(base);
     }
 
     public int getScreenHeight() {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     public int getUnreadNotificationCount() {
-        return context.getSharedPreferences("app", Context.MODE_PRIVATE).getInt("unreadNotificationCount", 0);
+        return getSharedPreferences("app", MODE_PRIVATE).getInt("unreadNotificationCount", 0);
     }
 }

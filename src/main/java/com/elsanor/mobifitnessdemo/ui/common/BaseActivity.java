@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.database.NavigationActionInfo;
@@ -19,7 +20,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private NavigationActionInfo navigationItem;
     private KeyboardTracker keyboardTracker;
-    private boolean onForeground;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,18 +73,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        onForeground = true;
         updateUnreadNotificationCounter();
     }
 
-    @Override
-    protected void onPause() {
-        onForeground = false;
-        super.onPause();
-    }
-
     public boolean isOnForeground() {
-        return onForeground;
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     public void showSnackbarForPoints(int points, String text) {
@@ -97,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void updateUnreadNotificationCounter() {
         int count = appPrefs.getUnreadNotificationCount();
-        getToolbar().setSubtitle(count > 0 ? getString(R.string.unread_notifications, count) : null);
+        getToolbar().setSubtitle(count > 0 ? String.valueOf(count) : null);
     }
 
     public void requestRecreation() {

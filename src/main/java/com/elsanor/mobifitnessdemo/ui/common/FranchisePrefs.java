@@ -1,21 +1,18 @@
 package com.elsanor.mobifitnessdemo.ui.common;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.ContextWrapper;
 
 import com.elsanor.mobifitnessdemo.database.NavigationActionInfo;
 
-public class FranchisePrefs {
+public class FranchisePrefs extends ContextWrapper {
 
-    private final SharedPreferences prefs;
-
-    public FranchisePrefs(Context context) {
-        prefs = context.getSharedPreferences("franchise", Context.MODE_PRIVATE);
+    public FranchisePrefs(Context base) {
+        super(base);
     }
 
-    /** The item for the action, whose title is stored under the action, or null. */
     public NavigationActionInfo findNavigationItemByAction(String action) {
-        String title = prefs.getString(action, null);
-        return title == null ? null : new NavigationActionInfo(action, title);
+        String title = getSharedPreferences("franchise", MODE_PRIVATE).getString(action, null);
+        return title == null ? null : new NavigationActionInfo(title);
     }
 }

@@ -1,16 +1,11 @@
 package com.elsanor.mobifitnessdemo.ui.common;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
-public class SpellingResHelper {
+public class SpellingResHelper extends ContextWrapper {
 
-    private final Context context;
-
-    public SpellingResHelper(Context context) {
-        this.context = context;
-    }
-
-    public String getString(int id) {
-        return context.getString(id);
+    public SpellingResHelper(Context base) {
+        super(base);
     }
 }
