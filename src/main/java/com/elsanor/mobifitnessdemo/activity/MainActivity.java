@@ -6,8 +6,8 @@ import com.elsanor.mobifitnessdemo.R;
 
 public class MainActivity extends MobifitnessActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        onCreate(savedInstanceState, R.layout.activity_main, "main", true);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		onCreate(savedInstanceState, R.layout.activity_main, "main", true);
+	}
 }

@@ -2,16 +2,16 @@ package com.elsanor.mobifitnessdemo.database;
 
 public class NavigationActionInfo {
 
-    public @interface Action {
-    }
+	public @interface Action {
+	}
 
-    private final String title;
+	private final String title;
 
-    public NavigationActionInfo(String title) {
-        this.title = title;
-    }
+	public NavigationActionInfo(String title) {
+		this.title = title;
+	}
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 }

@@ -5,15 +5,15 @@ import android.content.ContextWrapper;
 
 public class AppPrefs extends ContextWrapper {
 
-    public AppPrefs(Context base) {
-        super(base);
-    }
+	public AppPrefs(Context base) {
+		super(base);
+	}
 
-    public int getScreenHeight() {
-        return getResources().getDisplayMetrics().heightPixels;
-    }
+	public int getScreenHeight() {
+		return getResources().getDisplayMetrics().heightPixels;
+	}
 
-    public int getUnreadNotificationCount() {
-        return getSharedPreferences("app", MODE_PRIVATE).getInt("unreadNotificationCount", 0);
-    }
+	public int getUnreadNotificationCount() {
+		return getSharedPreferences("app", MODE_PRIVATE).getInt("unreadNotificationCount", 0);
+	}
 }

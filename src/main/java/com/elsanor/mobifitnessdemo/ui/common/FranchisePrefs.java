@@ -7,12 +7,12 @@ import com.elsanor.mobifitnessdemo.database.NavigationActionInfo;
 
 public class FranchisePrefs extends ContextWrapper {
 
-    public FranchisePrefs(Context base) {
-        super(base);
-    }
+	public FranchisePrefs(Context base) {
+		super(base);
+	}
 
-    public NavigationActionInfo findNavigationItemByAction(String action) {
-        String title = getSharedPreferences("franchise", MODE_PRIVATE).getString(action, null);
-        return title == null ? null : new NavigationActionInfo(title);
-    }
+	public NavigationActionInfo findNavigationItemByAction(String action) {
+		String title = getSharedPreferences("franchise", MODE_PRIVATE).getString(action, null);
+		return title == null ? null : new NavigationActionInfo(title);
+	}
 }

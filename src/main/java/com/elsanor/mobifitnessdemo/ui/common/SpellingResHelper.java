@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 public class SpellingResHelper extends ContextWrapper {
 
-    public SpellingResHelper(Context base) {
-        super(base);
-    }
+	public SpellingResHelper(Context base) {
+		super(base);
+	}
 }

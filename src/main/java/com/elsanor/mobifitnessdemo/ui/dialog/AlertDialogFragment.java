@@ -9,43 +9,43 @@ import androidx.fragment.app.DialogFragment;
 
 public class AlertDialogFragment extends DialogFragment {
 
-    public interface AlertDialogListener {
-        void onPositiveButtonClicked(int actionId, Bundle data);
+	private String message;
+	private int actionId;
 
-        void onNegativeButtonClicked(int actionId, Bundle data);
-    }
+	public interface AlertDialogListener {
+		void onPositiveButtonClicked(int actionId, Bundle data);
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args = requireArguments();
-        return new AlertDialog.Builder(requireContext())
-                .setMessage(args.getString("message"))
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> ((AlertDialogListener) requireActivity())
-                        .onPositiveButtonClicked(args.getInt("actionId"), args))
-                .create();
-    }
+		void onNegativeButtonClicked(int actionId, Bundle data);
+	}
 
-    public static class AlertDialogBuilder {
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		return new AlertDialog.Builder(requireContext())
+				.setMessage(message)
+				.setPositiveButton(android.R.string.ok, (dialog, which) -> ((AlertDialogListener) requireActivity())
+						.onPositiveButtonClicked(actionId, null))
+				.create();
+	}
 
-        private final Bundle args = new Bundle();
+	public static class AlertDialogBuilder {
 
-        public AlertDialogBuilder(Context context) {
-        }
+		private final AlertDialogFragment fragment = new AlertDialogFragment();
 
-        public AlertDialogBuilder setMessage(String message) {
-            args.putString("message", message);
-            return this;
-        }
+		public AlertDialogBuilder(Context context) {
+		}
 
-        public AlertDialogBuilder setActionId(int actionId) {
-            args.putInt("actionId", actionId);
-            return this;
-        }
+		public AlertDialogBuilder setMessage(String message) {
+			fragment.message = message;
+			return this;
+		}
 
-        public AlertDialogFragment build() {
-            AlertDialogFragment fragment = new AlertDialogFragment();
-            fragment.setArguments(args);
-            return fragment;
-        }
-    }
+		public AlertDialogBuilder setActionId(int actionId) {
+			fragment.actionId = actionId;
+			return this;
+		}
+
+		public AlertDialogFragment build() {
+			return fragment;
+		}
+	}
 }
