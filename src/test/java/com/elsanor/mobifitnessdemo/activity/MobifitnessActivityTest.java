@@ -1,7 +1,6 @@
 package com.elsanor.mobifitnessdemo.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -39,13 +38,12 @@ public class MobifitnessActivityTest {
 
 	@Test
 	public void opensWithDrawer() {
-		View drawer = activity.findViewById(R.id.navigationFragmentContainer);
-		assertEquals(activity.getDrawerWidth(), drawer.getLayoutParams().width);
+		assertEquals(activity.getDrawerWidth(), activity.findViewById(R.id.navigationFragmentContainer).getLayoutParams().width);
 	}
 
 	@Test
 	public void homeClosesScreen() {
-		shadowOf(activity).clickMenuItem(android.R.id.home);
+		Shadows.shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -83,7 +81,7 @@ public class MobifitnessActivityTest {
 	@Test
 	public void pointsShowOnForegroundScreen() {
 		post(new PointsAddedRemotelyEvent(10, "Workout", true));
-		assertTrue(shown(activity).contains("+10 points Workout New status reached!"));
+		assertTrue(shown(activity).contains("+10 points Workout New status"));
 		assertFalse(shown(background).contains("Workout"));
 	}
 

@@ -14,6 +14,6 @@ public class AppPrefs extends ContextWrapper {
 	}
 
 	public int getUnreadNotificationCount() {
-		return getSharedPreferences("app", MODE_PRIVATE).getInt("unreadNotificationCount", 0);
+		return getSharedPreferences("app", 0).getInt("unreadNotificationCount", 0);
 	}
 }

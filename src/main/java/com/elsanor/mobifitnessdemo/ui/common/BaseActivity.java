@@ -70,6 +70,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return (int) Math.min(getResources().getDisplayMetrics().widthPixels - 56 * density, 320 * density);
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		updateUnreadNotificationCounter();
+	}
+
 	public boolean isOnForeground() {
 		return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
 	}

@@ -12,7 +12,7 @@ public class FranchisePrefs extends ContextWrapper {
 	}
 
 	public NavigationActionInfo findNavigationItemByAction(String action) {
-		String title = getSharedPreferences("franchise", MODE_PRIVATE).getString(action, null);
+		String title = getSharedPreferences("franchise", 0).getString(action, null);
 		return title == null ? null : new NavigationActionInfo(title);
 	}
 }
