@@ -60,13 +60,13 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         ViewGroup activityFrame;
         if (isDrawerEnabled()) {
             setContentView(R.layout.activity_base);
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
             FrameLayout navigationFragmentLayout = findViewById(com.elsanor.magneto326493.R.id.navigationFragmentContainer);
             navigationFragmentLayout.getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
         }
         setKeyboardTracker(new KeyboardTracker(activityFrame, appPrefs.getScreenHeight()));
